@@ -1,0 +1,80 @@
+package com.belvinix.distancedays.myutil;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.belvinix.distancedays.SplashActivity;
+import com.belvinix.publics.config.Const;
+import com.uc.crashsdk.export.CrashApi;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+import java.util.Map;
+
+/**
+ * Event data is held in instance fields that runnable reads. A second postonEvent before the
+ * thread runs replaces the first event's data.
+ */
+public class UmengUtil {
+    public String eventID;
+    public Map<String, Object> pmap;
+    public Context contexts;
+
+    public void initConfig(Context context) {
+        // 友盟组件化Debug开关
+        UMConfigure.setLogEnabled(Const.APP_TEST);
+        // 友盟预初始化
+        UMConfigure.preInit(context, "YOUR_UMENG_APPKEY", Build.MANUFACTURER);
+    }
+
+
+    /**
+     * UM前面放置 初始化参数，后面传""
+     *
+     * @param context 传递Context
+     */
+    public void init(Context context) {
+        // The empty last argument follows the doc above: parameters first, then "".
+        UMConfigure.init(context, "YOUR_UMENG_APPKEY", Build.MANUFACTURER, UMConfigure.DEVICE_TYPE_PHONE, "");
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("mCallNativeDefaultHandler", true);
+        CrashApi.getInstance().updateCustomInfo(bundle);
+    }
+
+    /**
+     * 回传操作ID和Param
+     *
+     * @param context          传递Context
+     * @param eventId          该变量为“回传操作ID”
+     * @param pmap             该变量为“对象参数”
+     */
+    public void postonEvent(Context context, String eventId, Map<String, Object> pmap) {
+        if(Const.IF_UM_ONEVENT) {
+            contexts = context;
+            eventID = eventId;
+            this.pmap = pmap;
+            // The same runnable instance is started each time, and the report runs off the
+            // caller's thread.
+            new Thread(runnable).start();
+        }
+    }
+
+    // 在后台线程中补充设备标识后上报事件
+    Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            try {
+                // Puts entries into the caller's map in place. A null or unmodifiable map throws
+                // here, the catch swallows it, and no event is sent.
+                pmap.put("odid", SplashActivity.odid);
+                pmap.put("androidId", SplashActivity.androidId);
+                pmap.put("imei", SplashActivity.imei);
+                pmap.put("mac", SplashActivity.mac);
+                MobclickAgent.onEventObject(contexts, eventID, pmap);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+}
