@@ -22,6 +22,7 @@ public class SharedPreferencesUtil {
     public static String EVENT = "EVENT";
     public static String FUNCTION = "FUNCTION";
     public static String IF_AD = "IF_AD";
+    public static String IF_AD_2 = "IF_AD_2";
     public static String SettingPersonalization = "SettingPersonalization";
 
     public static void setTimeMillis() {

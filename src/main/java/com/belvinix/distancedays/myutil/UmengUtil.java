@@ -21,6 +21,23 @@ public class UmengUtil {
     public Map<String, Object> pmap;
     public Context contexts;
 
+    public interface AppIdsUpdater {
+        void onIdsValidUm(String oaid);
+    }
+
+    /**
+     * Umeng's OAID, saved as "oaidYm", then handed to the callback.
+     */
+    public void getOaid(Context context, AppIdsUpdater appIdsUpdater) {
+        UMConfigure.getOaid(context, new UMConfigure.OnGetOaidListener() {
+            @Override
+            public void onGetOaid(String oaid) {
+                SharedPreferencesUtil.saveString("oaidYm", oaid);
+                appIdsUpdater.onIdsValidUm(oaid);
+            }
+        });
+    }
+
     public void initConfig(Context context) {
         // 友盟组件化Debug开关
         UMConfigure.setLogEnabled(Const.APP_TEST);

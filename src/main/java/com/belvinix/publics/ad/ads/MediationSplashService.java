@@ -19,7 +19,7 @@ import com.belvinix.distancedays.MainActivity;
 import com.belvinix.distancedays.SplashActivity;
 import com.belvinix.distancedays.util.LogUtil;
 import com.belvinix.publics.config.Const;
-import com.belvinix.publics.util.SharedPreferencesUtil;
+import com.belvinix.distancedays.myutil.SharedPreferencesUtil;
 import com.belvinix.publics.util.UIUtils;
 import com.umeng.umcrash.UMCrash;
 

@@ -1,0 +1,7 @@
+package com.belvinix.publics.callback;
+
+public interface DialogCallBack {
+    void buAgree();
+
+    void disagree();
+}
