@@ -1,0 +1,68 @@
+package com.belvinix.distancedays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+
+import com.belvinix.distancedays.myutil.SharedPreferencesUtil;
+import com.belvinix.distancedays.myutil.UmengUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DeviceIdsTest extends AppTestBase {
+
+    @Test
+    public void huaweiWaitsForItsThirdIdBeforeTheInstallRequest() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
+        startServer(false, false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        advance(0);
+        for (String key : new String[]{"androidId", "mac", "imei", "oaid", "oaidYm"}) {
+            assertNotNull(key, SharedPreferencesUtil.getString(key));
+        }
+        waitFor(() -> server.requests("install").size() == 1);
+        assertEquals(SharedPreferencesUtil.getString("oaidHw"), server.requests("install").get(0).get("oaIdH"));
+        assertEquals(R.mipmap.public_welcome_all, shadowOf(splash.findViewById(R.id.public_splash_id).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void oneIdAloneSendsTheInstallRequestAfter1200msAndOnlyOnce() throws Exception {
+        startServer(false, false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(R.mipmap.public_welcome, shadowOf(splash.findViewById(R.id.public_splash_id).getBackground()).getCreatedFromResId());
+        splash.onIdsValidUm("um");
+        advance(1100);
+        assertFalse(splash.ifgetConfigAd);
+        advance(200);
+        assertTrue(splash.ifgetConfigAd);
+        splash.OnIdsAvalid("msa");
+        waitFor(() -> server.requests("install").size() == 1);
+        Thread.sleep(200);
+        assertEquals(1, server.requests("install").size());
+    }
+
+    @Test
+    public void postonEventAddsTheDeviceIds() throws Exception {
+        SplashActivity.odid = "o1";
+        SplashActivity.androidId = "a1";
+        SplashActivity.imei = "i1";
+        SplashActivity.mac = "m1";
+        Map<String, Object> event = new HashMap<>();
+        event.put("page", "splash");
+        new UmengUtil().postonEvent(DaysApplication.instance, "open", event);
+        waitFor(() -> ShadowLog.getLogsForTag("UMLog").stream().anyMatch(l -> l.msg.startsWith("onEventObject open")));
+        assertEquals(Map.of("page", "splash", "odid", "o1", "androidId", "a1", "imei", "i1", "mac", "m1"), event);
+    }
+}
