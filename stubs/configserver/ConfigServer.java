@@ -27,8 +27,7 @@ public class ConfigServer {
     private final boolean ifAd2;
     private final Map<String, String> djIdByDevice = new HashMap<>();
     private final Map<String, Integer> userNoByDjId = new HashMap<>();
-    /** Every request's query, with its path as "path" and its X-Up-UA header as "ua". */
-    public final List<Map<String, String>> requests = new ArrayList<>();
+    private final List<Map<String, String>> requests = new ArrayList<>();
     private HttpServer server;
 
     public ConfigServer(boolean ifAd, boolean ifAd2) {
@@ -48,7 +47,10 @@ public class ConfigServer {
         server.stop(0);
     }
 
-    /** The requests made to one path, such as "install", "config" or "report". */
+    /**
+     * The queries of the requests made to one path ("install", "config" or "report"), each with
+     * its path as "path" and its X-Up-UA header as "ua".
+     */
     public synchronized List<Map<String, String>> requests(String path) {
         List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> request : requests) {
