@@ -13,6 +13,7 @@ import com.belvinix.publics.util.HttpUtilSS;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -65,6 +66,11 @@ public abstract class AppTestBase {
 
     protected static void advance(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Launches SplashActivity as the launcher does: created, started, resumed and visible. */
+    protected static SplashActivity launch() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
     protected static Intent nextStarted() {

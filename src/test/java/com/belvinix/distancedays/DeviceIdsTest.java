@@ -12,7 +12,6 @@ import com.belvinix.distancedays.myutil.SharedPreferencesUtil;
 import com.belvinix.distancedays.myutil.UmengUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
@@ -26,7 +25,7 @@ public class DeviceIdsTest extends AppTestBase {
     public void huaweiWaitsForItsThirdIdBeforeTheInstallRequest() throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
         startServer(false, false);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         advance(0);
         for (String key : new String[]{"androidId", "mac", "imei", "oaid", "oaidYm"}) {
@@ -40,7 +39,7 @@ public class DeviceIdsTest extends AppTestBase {
     @Test
     public void oneIdAloneSendsTheInstallRequestAfter1200msAndOnlyOnce() throws Exception {
         startServer(false, false);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch();
         assertEquals(R.mipmap.public_welcome, shadowOf(splash.findViewById(R.id.public_splash_id).getBackground()).getCreatedFromResId());
         splash.onIdsValidUm("um");
         advance(1100);

@@ -14,16 +14,11 @@ import android.widget.TextView;
 import com.belvinix.distancedays.myutil.SharedPreferencesUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
 public class LaunchFlowTest extends AppTestBase {
-
-    private static SplashActivity launch() {
-        return Robolectric.buildActivity(SplashActivity.class).setup().get();
-    }
 
     private static void answerDialog(int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

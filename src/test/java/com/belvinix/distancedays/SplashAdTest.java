@@ -35,7 +35,7 @@ public class SplashAdTest extends AppTestBase {
     public void adsOnShowsAd1ThenSwapsInAd2ThenOpensMainOnce() throws Exception {
         startServer(true, false);
         SharedPreferencesUtil.saveAgreementStatus(true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch();
         waitFor(() -> TTAdManagerHolder.sInitSplashOk);
         advance(200);
         FrameLayout container = splash.findViewById(R.id.fl_content);
@@ -52,7 +52,7 @@ public class SplashAdTest extends AppTestBase {
 
     @Test
     public void bothLoadsFailingOpensMainOnce() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch();
         FrameLayout container = splash.findViewById(R.id.fl_content);
         new MediationSplashService().intiDate(splash, splash, container, "", "s1", container, "", "s2");
         advance(0);

@@ -89,7 +89,7 @@ public class StoredSettingsTest extends AppTestBase {
 
     @Test
     public void splashStartsItselfAndAnyIntent() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch();
         SplashActivity.startActivity(splash);
         assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
         SplashActivity.ifSplashActivity = false;
