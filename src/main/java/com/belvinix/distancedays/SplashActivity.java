@@ -117,9 +117,9 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
         }else{
             publicSplash.setBackgroundResource(R.mipmap.public_welcome_all);
         }
-        // The persisted "sttttt" flag marks an earlier launch. Once it is found set, sssssss
-        // becomes -1 and initDatas always takes the "2" path.
-        if(!SharedPreferencesUtil.getStatus("sttttt")) {
+        // The persisted "sttttt" flag marks an earlier launch. Once it is found set with the
+        // agreement accepted, sssssss becomes -1 and initDatas always takes the "2" path.
+        if(!SharedPreferencesUtil.getStatus("sttttt") || !SharedPreferencesUtil.getAgreementStatus()) {
             SharedPreferencesUtil.saveStatus("sttttt", true);
         }else{
             sssssss = -1;
@@ -176,6 +176,21 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    /**
+     * Leaving the screen, with back too, stops the countdown, and no later tick or ad callback
+     * opens the main screen. A newer splash screen keeps its flag.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (activity == this) {
+            ifSplashActivity = false;
+        }
     }
 
     /**

@@ -17,7 +17,9 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 public class DeviceIdsTest extends AppTestBase {
 
@@ -53,15 +55,27 @@ public class DeviceIdsTest extends AppTestBase {
     }
 
     @Test
-    public void postonEventAddsTheDeviceIds() throws Exception {
+    public void postonEventAddsTheDeviceIdsToEachEventAndLeavesTheCallersMap() throws Exception {
         SplashActivity.odid = "o1";
         SplashActivity.androidId = "a1";
         SplashActivity.imei = "i1";
         SplashActivity.mac = "m1";
         Map<String, Object> event = new HashMap<>();
         event.put("page", "splash");
-        new UmengUtil().postonEvent(DaysApplication.instance, "open", event);
-        waitFor(() -> ShadowLog.getLogsForTag("UMLog").stream().anyMatch(l -> l.msg.startsWith("onEventObject open")));
-        assertEquals(Map.of("page", "splash", "odid", "o1", "androidId", "a1", "imei", "i1", "mac", "m1"), event);
+        UmengUtil umengUtil = new UmengUtil();
+        umengUtil.postonEvent(DaysApplication.instance, "open", event);
+        event.put("page", "main");
+        umengUtil.postonEvent(DaysApplication.instance, "close", event);
+        waitFor(() -> sent().size() == 2);
+        assertTrue(sent().stream().anyMatch(m -> m.startsWith("onEventObject open ") && m.contains("page=splash")));
+        assertTrue(sent().stream().anyMatch(m -> m.startsWith("onEventObject close ") && m.contains("page=main")));
+        for (String id : new String[]{"odid=o1", "androidId=a1", "imei=i1", "mac=m1"}) {
+            assertTrue(id, sent().stream().allMatch(m -> m.contains(id)));
+        }
+        assertEquals(Map.of("page", "main"), event);
+    }
+
+    private static List<String> sent() {
+        return ShadowLog.getLogsForTag("UMLog").stream().map(l -> l.msg).filter(m -> m.startsWith("onEventObject")).collect(Collectors.toList());
     }
 }

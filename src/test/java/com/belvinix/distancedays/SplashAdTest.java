@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -15,6 +16,8 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 public class SplashAdTest extends AppTestBase {
 
@@ -51,12 +54,36 @@ public class SplashAdTest extends AppTestBase {
     }
 
     @Test
-    public void bothLoadsFailingOpensMainOnce() {
+    public void failedLoadsOpenMainOnce_slot1AloneWhenSlot2IsSwitchedOff() {
         SplashActivity splash = launch();
         FrameLayout container = splash.findViewById(R.id.fl_content);
         new MediationSplashService().intiDate(splash, splash, container, "", "s1", container, "", "s2");
         advance(0);
         assertMainOpenedOnce();
+
+        SharedPreferencesUtil.saveStatus(SharedPreferencesUtil.IF_AD_2, true);
+        splash = launch();
+        container = splash.findViewById(R.id.fl_content);
+        new MediationSplashService().intiDate(splash, splash, container, "", "s1", container, "103000002", "s2");
+        advance(0);
+        assertMainOpenedOnce();
+    }
+
+    @Test
+    public void leavingWithBackDuringTheSecondAdOpensNothingAndStopsTheCountdown() throws Exception {
+        startServer(true, false);
+        SharedPreferencesUtil.saveAgreementStatus(true);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> TTAdManagerHolder.sInitSplashOk);
+        advance(200);
+        advance(CSJSplashAd.SHOW_TIME_MS);
+        assertTrue(MediationSplashService.doubleShowOK2);
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        long ticks = ShadowLog.getLogsForTag("distancedays").stream().filter(l -> l.msg.startsWith("initData")).count();
+        advance(15000);
+        assertNull(nextStarted());
+        assertEquals(ticks, ShadowLog.getLogsForTag("distancedays").stream().filter(l -> l.msg.startsWith("initData")).count());
     }
 
     @Test

@@ -10,11 +10,12 @@ import com.uc.crashsdk.export.CrashApi;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Event data is held in instance fields that runnable reads. A second postonEvent before the
- * thread runs replaces the first event's data.
+ * Event data is held in instance fields that runnable reads. Each postonEvent fills a new
+ * instance with its own copy, so a second event can't replace the first one's data.
  */
 public class UmengUtil {
     public String eventID;
@@ -68,12 +69,12 @@ public class UmengUtil {
      */
     public void postonEvent(Context context, String eventId, Map<String, Object> pmap) {
         if(Const.IF_UM_ONEVENT) {
-            contexts = context;
-            eventID = eventId;
-            this.pmap = pmap;
-            // The same runnable instance is started each time, and the report runs off the
-            // caller's thread.
-            new Thread(runnable).start();
+            UmengUtil event = new UmengUtil();
+            event.contexts = context;
+            event.eventID = eventId;
+            event.pmap = pmap == null ? null : new HashMap<>(pmap);
+            // Each event's own runnable is started, and the report runs off the caller's thread.
+            new Thread(event.runnable).start();
         }
     }
 
@@ -82,8 +83,8 @@ public class UmengUtil {
         @Override
         public void run() {
             try {
-                // Puts entries into the caller's map in place. A null or unmodifiable map throws
-                // here, the catch swallows it, and no event is sent.
+                // Puts entries into this event's copy of the caller's map. A null map throws here,
+                // the catch swallows it, and no event is sent.
                 pmap.put("odid", SplashActivity.odid);
                 pmap.put("androidId", SplashActivity.androidId);
                 pmap.put("imei", SplashActivity.imei);

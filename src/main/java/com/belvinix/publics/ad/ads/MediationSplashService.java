@@ -97,7 +97,8 @@ public class MediationSplashService {
             onSplashAdClose2 = false;
             doubleShowOK2 = false;
             onSplashRenderSuccess2 = false;
-            this.onLoadErr2 = false;
+            // Slot 2 is not loaded while IF_AD_2 is true, so it starts as failed.
+            this.onLoadErr2 = SharedPreferencesUtil.getStatus(SharedPreferencesUtil.IF_AD_2);
 
             this.csjSplash2 = csjSplash2;
             this.mSplashContainer2 = mSplashContainer2;
@@ -105,8 +106,8 @@ public class MediationSplashService {
         }
 
         // Slot 1 always loads. Slot 2 loads only while the IF_AD_2 status is false. If slot 2
-        // never loads, its flags stay false, so closing ad 1 with nothing rendered in slot 2 goes
-        // straight to the main screen.
+        // never loads, closing ad 1 with nothing rendered in slot 2 goes straight to the main
+        // screen, and so does a failure of slot 1.
         loadFeedAd1();
         if (!SharedPreferencesUtil.getStatus(SharedPreferencesUtil.IF_AD_2)) {
             loadFeedAd2();
