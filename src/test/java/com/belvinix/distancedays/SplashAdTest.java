@@ -80,10 +80,14 @@ public class SplashAdTest extends AppTestBase {
         assertTrue(MediationSplashService.doubleShowOK2);
         controller.get().onBackPressed();
         controller.pause().stop().destroy();
-        long ticks = ShadowLog.getLogsForTag("distancedays").stream().filter(l -> l.msg.startsWith("initData")).count();
+        long ticks = countdownTicks();
         advance(15000);
         assertNull(nextStarted());
-        assertEquals(ticks, ShadowLog.getLogsForTag("distancedays").stream().filter(l -> l.msg.startsWith("initData")).count());
+        assertEquals(ticks, countdownTicks());
+    }
+
+    private static long countdownTicks() {
+        return ShadowLog.getLogsForTag("distancedays").stream().filter(l -> l.msg.startsWith("initData")).count();
     }
 
     @Test

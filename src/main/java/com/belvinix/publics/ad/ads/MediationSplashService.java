@@ -109,7 +109,7 @@ public class MediationSplashService {
         // never loads, closing ad 1 with nothing rendered in slot 2 goes straight to the main
         // screen, and so does a failure of slot 1.
         loadFeedAd1();
-        if (!SharedPreferencesUtil.getStatus(SharedPreferencesUtil.IF_AD_2)) {
+        if (!this.onLoadErr2) {
             loadFeedAd2();
         }
 
