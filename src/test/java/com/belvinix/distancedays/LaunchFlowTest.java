@@ -45,7 +45,7 @@ public class LaunchFlowTest extends AppTestBase {
         assertEquals("首次距离天数加载中,请稍后...", ((TextView) splash.findViewById(R.id.tvTips)).getText().toString());
         answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(SharedPreferencesUtil.getAgreementStatus());
-        waitFor(() -> SharedPreferencesUtil.getString("djId") != null);
+        waitFor(() -> "1".equals(SplashActivity.userNo));
         Map<String, String> install = server.requests("install").get(0);
         for (String key : new String[]{"androidId", "mac", "imei", "oaId", "oaIdU", "deviceTag", "downloadChannel", "charge", "zz"}) {
             assertTrue(key, install.containsKey(key));
