@@ -54,7 +54,7 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
     /**
      * 0 before the first initDatas pass, 1 after it, -1 when an earlier launch was recorded.
      */
-    public static int sssssss = 0;
+    public static int initDatasState = 0;
 
     /**
      * Uses the static context, so onCreate must have run first. The flags are set before the
@@ -118,11 +118,11 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
             publicSplash.setBackgroundResource(R.mipmap.public_welcome_all);
         }
         // The persisted "sttttt" flag marks an earlier launch. Once it is found set with the
-        // agreement accepted, sssssss becomes -1 and initDatas always takes the "2" path.
+        // agreement accepted, initDatasState becomes -1 and initDatas always takes the "2" path.
         if(!SharedPreferencesUtil.getStatus("sttttt") || !SharedPreferencesUtil.getAgreementStatus()) {
             SharedPreferencesUtil.saveStatus("sttttt", true);
         }else{
-            sssssss = -1;
+            initDatasState = -1;
         }
         // Must run before updateConfigAd, because getps reads packageName and versionName.
         initp();//초기화 패키지, 버전명, 버전코드
@@ -385,13 +385,13 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
 
     private void initDatas(String ifInitAgreeMent) {
 
-        // sssssss is -1 when the app has been started before, otherwise it only allows one pass
-        if (sssssss > 0) {
+        // initDatasState is -1 when the app has been started before, otherwise it only allows one pass
+        if (initDatasState > 0) {
             return;
-        } else if (sssssss == -1) {
+        } else if (initDatasState == -1) {
             ifInitAgreeMent = "2";
         } else {
-            sssssss = sssssss + 1;
+            initDatasState = initDatasState + 1;
         }
 
         // The "1" path runs only right after the agreement is first accepted. It adds 2000 ms

@@ -33,7 +33,7 @@ public abstract class AppTestBase {
 
     @Before
     public void newProcess() {
-        SplashActivity.sssssss = 0;
+        SplashActivity.initDatasState = 0;
         SplashActivity.intiAd = false;
         SplashActivity.userNo = null;
         TTAdManagerHolder.sInitOk = false;
