@@ -571,7 +571,7 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
 
 
 
-    private void startMusicActivity(String debugStr) {
+    private void startMainActivity(String debugStr) {
 
         LogUtil.i(TAG, "startMainActivity--" + debugStr);
         MainActivity.gotoActivity(context);
