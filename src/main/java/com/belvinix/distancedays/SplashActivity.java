@@ -588,7 +588,6 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
             intiAd = true;
             TTAdManagerHolder.init(context);
             TTAdManagerHolder.start(context);
-            Const.IF_ADSPARK.booleanValue();
         }
     }
 

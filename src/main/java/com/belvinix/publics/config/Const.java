@@ -6,7 +6,6 @@ public class Const {
      * sent.
      */
     public static boolean ifAd = false;
-    public static Boolean IF_ADSPARK = false;
     /**
      * Umeng's debug log switch.
      */
