@@ -415,8 +415,8 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
             }
 
             try {
-                demoHelper = new MiitHelper(this);
-                demoHelper.getDeviceIds(this);
+                miitHelper = new MiitHelper(this);
+                miitHelper.getDeviceIds(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -424,8 +424,7 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
 
             try {
                 if ("huawei".equals(mymanufacturer)) {
-                    DemoHelperHuawei demo1 = new DemoHelperHuawei();
-                    demo1.getOaid(this, this);
+                    new DemoHelperHuawei().getOaid(this, this);
                 }
 
             } catch (Exception e) {
@@ -433,8 +432,7 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
             }
         }
 
-        UmengUtil umengUtil1 = new UmengUtil();
-        umengUtil1.init(context);
+        new UmengUtil().init(context);
 
         ProgressBar progressBar = findViewById(R.id.pbProgress);
         // Ticks every 200 ms. With duration 10000 and 2000 ms left, progress is 80.
@@ -557,7 +555,7 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
 
         String id2 = getResources().getString(R.string.splash_media_2_id);
         String ids2 = getResources().getString(R.string.splash_media_2_id_s);
-        mediationSplashService.intiDate(context, activity, (FrameLayout) findViewById(R.id.fl_content), id, ids, frameLayout, id2, ids2);
+        mediationSplashService.intiDate(context, activity, findViewById(R.id.fl_content), id, ids, frameLayout, id2, ids2);
 
 
     }
@@ -599,7 +597,7 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
     public static Activity activity = null;
     public static String imei = "", androidId, mac = "", odid, oaidHw, oaidYm;
     public static String userNo = null;
-    public static MiitHelper demoHelper;
+    public static MiitHelper miitHelper;
     public int oaidIfGetConfigAdCount = 0;
     UmengUtil umengUtil = null;
 
