@@ -280,7 +280,7 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
         map.put("key", packageName);
         map.put("pkgName", packageName);
 
-        odid = SharedPreferencesUtil.getString("oaid");
+        oaid = SharedPreferencesUtil.getString("oaid");
         oaidHw = SharedPreferencesUtil.getString("oaidHw");
         oaidYm = SharedPreferencesUtil.getString("oaidYm");
 
@@ -290,7 +290,7 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
         imei = SharedPreferencesUtil.getString("imei");
 
 
-        map.put("oaId", odid);
+        map.put("oaId", oaid);
         map.put("oaIdU", oaidYm);
         map.put("oaIdH", oaidHw);
         map.put("imei", imei);
@@ -595,7 +595,7 @@ public class SplashActivity extends BaseActivity implements MiitHelper.AppIdsUpd
 
     public static Context context = null;
     public static Activity activity = null;
-    public static String imei = "", androidId, mac = "", odid, oaidHw, oaidYm;
+    public static String imei = "", androidId, mac = "", oaid, oaidHw, oaidYm;
     public static String userNo = null;
     public static MiitHelper miitHelper;
     public int oaidIfGetConfigAdCount = 0;

@@ -56,7 +56,7 @@ public class DeviceIdsTest extends AppTestBase {
 
     @Test
     public void postonEventAddsTheDeviceIdsToEachEventAndLeavesTheCallersMap() throws Exception {
-        SplashActivity.odid = "o1";
+        SplashActivity.oaid = "o1";
         SplashActivity.androidId = "a1";
         SplashActivity.imei = "i1";
         SplashActivity.mac = "m1";

@@ -85,7 +85,7 @@ public class UmengUtil {
             try {
                 // Puts entries into this event's copy of the caller's map. A null map throws here,
                 // the catch swallows it, and no event is sent.
-                pmap.put("odid", SplashActivity.odid);
+                pmap.put("odid", SplashActivity.oaid);
                 pmap.put("androidId", SplashActivity.androidId);
                 pmap.put("imei", SplashActivity.imei);
                 pmap.put("mac", SplashActivity.mac);
