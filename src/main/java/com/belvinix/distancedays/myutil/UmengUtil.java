@@ -20,7 +20,7 @@ import java.util.Map;
 public class UmengUtil {
     public String eventID;
     public Map<String, Object> pmap;
-    public Context contexts;
+    public Context context;
 
     public interface AppIdsUpdater {
         void onIdsValidUm(String oaid);
@@ -70,7 +70,7 @@ public class UmengUtil {
     public void postonEvent(Context context, String eventId, Map<String, Object> pmap) {
         if(Const.IF_UM_ONEVENT) {
             UmengUtil event = new UmengUtil();
-            event.contexts = context;
+            event.context = context;
             event.eventID = eventId;
             event.pmap = pmap == null ? null : new HashMap<>(pmap);
             // Each event's own runnable is started, and the report runs off the caller's thread.
@@ -89,7 +89,7 @@ public class UmengUtil {
                 pmap.put("androidId", SplashActivity.androidId);
                 pmap.put("imei", SplashActivity.imei);
                 pmap.put("mac", SplashActivity.mac);
-                MobclickAgent.onEventObject(contexts, eventID, pmap);
+                MobclickAgent.onEventObject(context, eventID, pmap);
             } catch (Exception e) {
                 e.printStackTrace();
             }
