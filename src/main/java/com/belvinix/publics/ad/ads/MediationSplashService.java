@@ -108,9 +108,9 @@ public class MediationSplashService {
         // Slot 1 always loads. Slot 2 loads only while the IF_AD_2 status is false. If slot 2
         // never loads, closing ad 1 with nothing rendered in slot 2 goes straight to the main
         // screen, and so does a failure of slot 1.
-        loadFeedAd1();
+        loadSplashAd1();
         if (!this.onLoadErr2) {
-            loadFeedAd2();
+            loadSplashAd2();
         }
 
     }
@@ -119,7 +119,7 @@ public class MediationSplashService {
      * Builds and sends the slot 1 request. Any exception while building or loading is sent to
      * goActivity as type "7", which marks slot 1 as failed.
      */
-    public void loadFeedAd1() {
+    public void loadSplashAd1() {
         MediationSplashRequestInfo mediationSplashRequestInfo1 = new MediationSplashRequestInfo(
                 "pangle", csjSplash1, "5583106", null) {
         };
@@ -162,7 +162,7 @@ public class MediationSplashService {
         }
     }
 
-    public void loadFeedAd2() {
+    public void loadSplashAd2() {
         MediationSplashRequestInfo mediationSplashRequestInfo2 = new MediationSplashRequestInfo(
                 "pangle", csjSplash2, "5583106", null) {
         };
@@ -526,14 +526,14 @@ public class MediationSplashService {
 
             @Override
             public void onFinish() {
-                boolean ifbo = true;
+                boolean notShown = true;
                 if ("1".equals(adType)) {
-                    ifbo = !onSplashAdShow1;
+                    notShown = !onSplashAdShow1;
                 } else {
-                    ifbo = !onSplashAdShow2;
+                    notShown = !onSplashAdShow2;
                 }
-                LogUtil.i("", "MediationSplashService---showJob-----ifbo:" + ifbo + "-----adType:" + adType + "---type:" + type);
-                if (ifbo) {
+                LogUtil.i("", "MediationSplashService---showJob-----notShown:" + notShown + "-----adType:" + adType + "---type:" + type);
+                if (notShown) {
                     goActivity(adType, type);
                 }
             }
