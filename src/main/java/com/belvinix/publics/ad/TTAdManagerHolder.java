@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
  */
 public class TTAdManagerHolder {
 
-    private static final String APP_ID = "5583106";
+    public static final String APP_ID = "5583106";
 
     public static boolean sInitOk = false;
     public static boolean sInitSplashOk = false;

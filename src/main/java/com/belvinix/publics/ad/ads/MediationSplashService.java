@@ -18,6 +18,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 import com.belvinix.distancedays.MainActivity;
 import com.belvinix.distancedays.SplashActivity;
 import com.belvinix.distancedays.util.LogUtil;
+import com.belvinix.publics.ad.TTAdManagerHolder;
 import com.belvinix.publics.config.Const;
 import com.belvinix.distancedays.myutil.SharedPreferencesUtil;
 import com.belvinix.publics.util.UIUtils;
@@ -121,7 +122,7 @@ public class MediationSplashService {
      */
     public void loadSplashAd1() {
         MediationSplashRequestInfo mediationSplashRequestInfo1 = new MediationSplashRequestInfo(
-                "pangle", csjSplash1, "5583106", null) {
+                "pangle", csjSplash1, TTAdManagerHolder.APP_ID, null) {
         };
         try {
             AdSlot adSlot = new AdSlot.Builder()
@@ -164,7 +165,7 @@ public class MediationSplashService {
 
     public void loadSplashAd2() {
         MediationSplashRequestInfo mediationSplashRequestInfo2 = new MediationSplashRequestInfo(
-                "pangle", csjSplash2, "5583106", null) {
+                "pangle", csjSplash2, TTAdManagerHolder.APP_ID, null) {
         };
         try {
             AdSlot adSlot = new AdSlot.Builder()
