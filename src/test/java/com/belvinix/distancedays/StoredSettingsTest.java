@@ -57,11 +57,11 @@ public class StoredSettingsTest extends AppTestBase {
 
     @Test
     public void versionChecksFollowTheSdkLevel() {
-        assertTrue(VersionUtil.checkAndroidVersionS());
+        assertTrue(VersionUtil.checkAndroidVersionT());
         assertTrue(VersionUtil.checkAndroidVersionQ());
         assertEquals(PendingIntent.FLAG_IMMUTABLE, VersionUtil.getNotifyFlag());
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S_V2);
-        assertFalse(VersionUtil.checkAndroidVersionS());
+        assertFalse(VersionUtil.checkAndroidVersionT());
         assertEquals(PendingIntent.FLAG_IMMUTABLE, VersionUtil.getNotifyFlag());
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         assertFalse(VersionUtil.checkAndroidVersionQ());

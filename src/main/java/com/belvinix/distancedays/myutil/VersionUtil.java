@@ -9,7 +9,7 @@ public class VersionUtil {
      *
      * @return true为Android13及以上
      */
-    public static boolean checkAndroidVersionS() {
+    public static boolean checkAndroidVersionT() {
         // Greater than S_V2 (API 32) means API 33 and up, which is Android 13.
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2;
     }
